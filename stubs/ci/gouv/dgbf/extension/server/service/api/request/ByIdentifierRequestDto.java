@@ -1,0 +1,20 @@
+// Stand-in for the maker's extension library, which no registry serves.
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import jakarta.json.bind.annotation.JsonbProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Représente une requête portant un identifiant.
+ */
+@Getter @Setter
+public class ByIdentifierRequestDto {
+
+	@JsonbProperty(JSON_IDENTIFIER)
+	private String identifier;
+
+	public static final String JSON_IDENTIFIER = "identifiant";
+
+}

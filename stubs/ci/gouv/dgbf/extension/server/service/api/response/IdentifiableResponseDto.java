@@ -1,0 +1,20 @@
+// Stand-in for the maker's extension library, which no registry serves.
+package ci.gouv.dgbf.extension.server.service.api.response;
+
+import jakarta.json.bind.annotation.JsonbProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Représente une réponse portant un identifiant.
+ */
+@Getter @Setter
+public class IdentifiableResponseDto {
+
+	@JsonbProperty(JSON_IDENTIFIER)
+	private String identifier;
+
+	public static final String JSON_IDENTIFIER = "identifiant";
+
+}
